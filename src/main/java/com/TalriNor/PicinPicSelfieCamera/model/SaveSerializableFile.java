@@ -241,32 +241,24 @@ public class SaveSerializableFile {
      * time on that instance.
      */
     public synchronized void saveFrameList(Context context, LayoutDefMain layoutDefinitionCategory) {
-        FileOutputStream fos;
-        try {
-            // MODE_PRIVATE replaces any existing file of this name in the app's private storage.
-            fos = context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
-            ObjectOutputStream os = new ObjectOutputStream(fos);
+        // MODE_PRIVATE replaces any existing file of this name in the app's private storage.
+        try (FileOutputStream fos = context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE);
+             ObjectOutputStream os = new ObjectOutputStream(fos)) {
             // Everything reachable from the written object must be Serializable. A failure is only
             // printed, and the caller is not told.
             os.writeObject(layoutDefinitionCategory);
-            os.close();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     public synchronized LayoutDefMain getFrameList(Context context) {
-        FileInputStream fis;
         LayoutDefMain deft = null;
-        try {
-            fis = context.openFileInput(FILE_NAME);
-            ObjectInputStream is = new ObjectInputStream(fis);
+        try (FileInputStream fis = context.openFileInput(FILE_NAME);
+             ObjectInputStream is = new ObjectInputStream(fis)) {
             // A missing file or content that cannot be read leaves deft null, and the built-in
             // defaults below are used instead.
             deft = (LayoutDefMain) is.readObject();
-            is.close();
-            fis.close();
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
         }

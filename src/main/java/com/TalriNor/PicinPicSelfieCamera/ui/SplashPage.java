@@ -17,7 +17,8 @@ public class SplashPage extends BaseActivity {
      */
     private final int SPLASH_DISPLAY_LENGTH = 3000;
     ImageView image;
-    static InterstitialAd interstitial;
+    InterstitialAd interstitial;
+    final Handler handler = new Handler();
 
     /**
      * Called when the activity is first created.
@@ -34,7 +35,7 @@ public class SplashPage extends BaseActivity {
         interstitial.setAdUnitId(getResources().getString(R.string.add_idntra));
         AdRequest adRequest1 = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest1);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -52,5 +53,11 @@ public class SplashPage extends BaseActivity {
                 finish();
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.TalriNor.PicinPicSelfieCamera.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +30,7 @@ public class ModelTest {
     }
 
     @Test
-    public void frameListIsSavedReadBackAndFilteredByPhotoCount() {
+    public void frameListIsSavedReadBackAndFilteredByPhotoCount() throws Exception {
         LayoutDefMain first = store.getFrameList(context);
         assertFullList(first);
         LayoutDefinition definition = first.categories.get(0).layoutDefinitions.get(0);
@@ -45,6 +46,13 @@ public class ModelTest {
         assertTrue(store.getFrameList(context, 2).categories.isEmpty());
         assertFullList(store.getFrameList(context, 0));
         assertFullList(store.getFrameList(context, 10));
+
+        // An unreadable file gives the defaults and is closed again.
+        java.nio.file.Files.write(file.toPath(), new byte[] {1});
+        assertFullList(store.getFrameList(context));
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(file.getCanonicalFile(), fd.getCanonicalFile());
+        }
     }
 
     @Test

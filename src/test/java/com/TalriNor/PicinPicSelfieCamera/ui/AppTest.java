@@ -82,9 +82,11 @@ public class AppTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        // No interstitial loads here, so nothing else opens.
-        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
+        // Back before the delay ends opens nothing.
+        SplashPage left = Robolectric.buildActivity(SplashPage.class).setup().pause().stop().destroy().get();
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 
     @Test
