@@ -18,7 +18,6 @@ public class SaveSerializableFile {
      * Upper limit for the photo count that getFrameList(Context, int) filters on.
      */
     public static final int maxSelectionPhotos = 9;
-    private ArrayList<String> fonts;
 
     private static SaveSerializableFile saveSerializableFile;
 
@@ -41,7 +40,7 @@ public class SaveSerializableFile {
      * Builds the default data: one "PIP" category with 30 definitions and one sticker category
      * with no stickers.
      */
-    private LayoutDefMain setupFramList(Context context) {
+    private LayoutDefMain setupFrameList(Context context) {
 
         ArrayList<LayoutDefinitionCategory> layoutDefinitionCategories = new ArrayList<>();
 
@@ -218,8 +217,6 @@ public class SaveSerializableFile {
 
         layoutDefinitionCategories.add(new LayoutDefinitionCategory("PIP", pips));
 
-        ArrayList<LayoutDefinition> definitions2 = new ArrayList<>();
-
         // ------------------------- CAT-STICKER-----------------------
 
         ArrayList<StickerCategory> stickerCategory = new ArrayList<>();
@@ -253,59 +250,55 @@ public class SaveSerializableFile {
     }
 
     public synchronized LayoutDefMain getFrameList(Context context) {
-        LayoutDefMain deft = null;
+        LayoutDefMain frameList = null;
         try (FileInputStream fis = context.openFileInput(FILE_NAME);
              ObjectInputStream is = new ObjectInputStream(fis)) {
-            // A missing file or content that cannot be read leaves deft null, and the built-in
+            // A missing file or content that cannot be read leaves frameList null, and the built-in
             // defaults below are used instead.
-            deft = (LayoutDefMain) is.readObject();
+            frameList = (LayoutDefMain) is.readObject();
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
         }
-        if (deft == null) {
-            deft = setupFramList(context);
+        if (frameList == null) {
+            frameList = setupFrameList(context);
         } else {
             //update same new frames
-            deft = updateFrame(context, deft);
+            frameList = updateFrame(context, frameList);
 
         }
 
         // This is written back on every call, so the first call creates the file and each merged
         // result replaces the previous content.
-        saveFrameList(context, deft);
+        saveFrameList(context, frameList);
 
-        return deft;
+        return frameList;
     }
 
     private LayoutDefMain updateFrame(Context context, LayoutDefMain savedDef) {
 
-        LayoutDefMain defMain = setupFramList(context);
+        LayoutDefMain defMain = setupFrameList(context);
 
 
-        // newDef and defMain are the same object, so additions made through newDef appear in the
-        // returned value.
-        LayoutDefMain newDef = defMain;
-
-        ArrayList<LayoutDefinition> newCategories = new ArrayList<>();
+        ArrayList<LayoutDefinition> savedDefinitions = new ArrayList<>();
 
         ArrayList<LayoutDefinitionCategory> categories = savedDef.categories;
 
         for (int i = 0; i < categories.size(); i++) {
             ArrayList<LayoutDefinition> layoutDefinitions = categories.get(i).layoutDefinitions;
-            newCategories.addAll(layoutDefinitions);
+            savedDefinitions.addAll(layoutDefinitions);
             for (int j = 0; j < layoutDefinitions.size(); j++) {
                 LayoutDefinition definition = layoutDefinitions.get(j);
                 if (definition.previewPath.startsWith("")) {
-                    newCategories.remove(definition);
+                    savedDefinitions.remove(definition);
                 }
             }
 
 
             // Collected saved definitions go to the front (index 0) of the fresh category with the
             // same catName; if no name matches, they are not added anywhere.
-            for (int k = 0; k < newDef.categories.size(); k++) {
-                if (newDef.categories.get(k).catName.equals(categories.get(i).catName)) {
-                    newDef.categories.get(k).layoutDefinitions.addAll(0, newCategories);
+            for (int k = 0; k < defMain.categories.size(); k++) {
+                if (defMain.categories.get(k).catName.equals(categories.get(i).catName)) {
+                    defMain.categories.get(k).layoutDefinitions.addAll(0, savedDefinitions);
                     break;
                 }
             }
