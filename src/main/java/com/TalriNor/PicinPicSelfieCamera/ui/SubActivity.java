@@ -38,7 +38,7 @@ public class SubActivity extends BaseActivity {
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
-    public void checkAddView(boolean show) {
+    public void checkAdView(boolean show) {
         if (show) {
             adView.setVisibility(View.VISIBLE);
         } else {
@@ -104,7 +104,7 @@ public class SubActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == PHOTO_EDIT) {
             // If no ProEdit fragment is attached under its class-name tag, the result is ignored
             // and selectedFrame is kept.
-            ProEdit photoEdit = ((ProEdit) getSupportFragmentManager().findFragmentByTag(ProEdit.class.getName()));
+            ProEdit photoEdit = (ProEdit) getSupportFragmentManager().findFragmentByTag(ProEdit.class.getName());
             if (photoEdit != null) {
                 photoEdit.changeImage(selectedFrame.bitmap);
                 selectedFrame = null;
@@ -114,12 +114,12 @@ public class SubActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        ProEdit photoGridFrag = (ProEdit) getSupportFragmentManager().findFragmentByTag(ProEdit.class.getName());
+        ProEdit photoEdit = (ProEdit) getSupportFragmentManager().findFragmentByTag(ProEdit.class.getName());
         DoneFragment doneFragment = (DoneFragment) getSupportFragmentManager().findFragmentByTag(DoneFragment.class.getName());
         // A visible ProEdit or DoneFragment handles back first; only when neither is visible does
         // the activity close with the slide animation.
-        if (photoGridFrag != null && photoGridFrag.isVisible()) {
-            photoGridFrag.backoperate(true);
+        if (photoEdit != null && photoEdit.isVisible()) {
+            photoEdit.backoperate(true);
         } else if (doneFragment != null && doneFragment.isVisible()) {
             doneFragment.onBack();
         } else {
