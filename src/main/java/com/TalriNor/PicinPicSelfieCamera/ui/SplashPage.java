@@ -33,8 +33,8 @@ public class SplashPage extends BaseActivity {
         // Loading starts here so the ad can arrive while the splash is on screen.
         interstitial = new InterstitialAd(SplashPage.this);
         interstitial.setAdUnitId(getResources().getString(R.string.add_idntra));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitial.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest);
         handler.postDelayed(new Runnable() {
 
             @Override
