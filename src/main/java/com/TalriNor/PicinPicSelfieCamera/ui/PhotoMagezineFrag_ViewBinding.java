@@ -43,10 +43,10 @@ public class PhotoMagezineFrag_ViewBinding extends BaseCollageFragment_ViewBindi
         // on.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View findRequiredView) {
+            public void doClick(View v) {
                 // bPip, foreground and background all call the same onClick, so it has to tell
                 // them apart by the view it receives.
-                target.onClick(findRequiredView);
+                target.onClick(v);
             }
         });
 
@@ -60,7 +60,7 @@ public class PhotoMagezineFrag_ViewBinding extends BaseCollageFragment_ViewBindi
 
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View findRequiredView) {target.onClick(findRequiredView);
+            public void doClick(View v) {target.onClick(v);
             }
         });
 
@@ -70,7 +70,7 @@ public class PhotoMagezineFrag_ViewBinding extends BaseCollageFragment_ViewBindi
             viewBackground = view3;
             view3.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void doClick(View firstFindRequiredView) {target.onClick(firstFindRequiredView);
+                public void doClick(View v) {target.onClick(v);
                 }
             });
     }
